@@ -1,0 +1,34 @@
+package app.calculator.listeners;
+
+import com.lorleria.photo.camera.calculator.tools.zone.CameraCalculator_Activity;
+
+import c.d.b.a.a.b_2;
+
+public class CameraAdCallback extends b_2 
+{
+public final CameraCalculator_Activity activity;
+
+public CameraAdCallback(CameraCalculator_Activity activityInput)
+{
+    activity = activityInput;
+}
+
+@Override
+public void a() 
+{
+    // Closing the ad also finishes the calculator screen; other ad events do nothing.
+    activity.finish();
+}
+
+@Override
+public void d() 
+{
+    
+}
+    
+@Override
+public void a(int errorCode) 
+{
+    
+}
+}

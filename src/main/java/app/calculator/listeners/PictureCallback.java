@@ -1,0 +1,28 @@
+package app.calculator.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.camera.lifecycle.D;
+
+import com.lorleria.photo.camera.calculator.tools.zone.Camera_Activity;
+
+public class PictureCallback extends D {
+
+    public final Camera_Activity activity;
+
+    public PictureCallback(Camera_Activity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * Decodes the received bytes and hands the bitmap to a new PictureTask. data must not be null
+     * because its length is read.
+     */
+    @Override
+    public void a(byte[] data) {
+        Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
+        this.activity.new PictureTask(bmp).execute(new String[0]);
+    }
+}

@@ -1,0 +1,22 @@
+package app.calculator.listeners;
+
+import android.view.View;
+
+import com.lorleria.photo.camera.calculator.tools.zone.CameraCalculator_Activity;
+
+public class ShowMenuListener implements View.OnClickListener 
+{
+public final CameraCalculator_Activity activity;
+
+public ShowMenuListener(CameraCalculator_Activity activityInput)
+{
+    activity = activityInput;
+}
+
+@Override
+public void onClick(View view)
+{
+    // Forwards to closeButton's click handler, so both buttons act the same.
+    activity.closeButton.performClick();
+}
+}

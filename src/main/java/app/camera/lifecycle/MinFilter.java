@@ -1,0 +1,19 @@
+package app.camera.lifecycle;
+
+/**
+ * Accepts a {@link Range} whose first value is at least the limit.
+ */
+public final class MinFilter implements Filter {
+
+    public final int limit;
+
+    public MinFilter(int limit) {
+        this.limit = limit;
+    }
+
+    @Override
+    public boolean accept(Range range) {
+        // Inclusive bound: a first value equal to the limit is accepted.
+        return range.first >= limit;
+    }
+}

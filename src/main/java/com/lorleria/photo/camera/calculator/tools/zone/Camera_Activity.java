@@ -1,0 +1,157 @@
+package com.lorleria.photo.camera.calculator.tools.zone;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.Facing;
+import com.otaliastudios.cameraview.Flash;
+import com.otaliastudios.cameraview.SessionType;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class Camera_Activity extends AppCompatActivity {
+
+    public CameraView cameraView;
+    public int screenWidth;
+    public ProgressDialog progressDialog;
+    public ImageView captureButton;
+
+    public void setupCamera() {
+        cameraView = findViewById(R.id.camera_view);
+        cameraView.setFlash(Flash.OFF);
+        cameraView.setFacing(Facing.BACK);
+        cameraView.setOnTouchListener(new CameraTouchListener(this));
+        // Register the picture callback
+        cameraView.a(new PictureCallback(this));
+        cameraView.setSessionType(SessionType.PICTURE);
+        cameraView.setJpegQuality(100);
+    }
+
+    @Override
+    public void onResume() {
+        cameraView.e();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        cameraView.f();
+        super.onPause();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.shining_camera_activity);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Capturing");
+        progressDialog.setCancelable(false);
+
+        // cameraView is assigned here, and onResume uses it, so this call has to stay in onCreate.
+        setupCamera();
+
+        captureButton = findViewById(R.id.capture);
+
+        captureButton.setOnClickListener(new CaptureListener(this));
+        layoutCaptureButton();
+    }
+
+    public void layoutCaptureButton() {
+        // Button side scales with screen width against a 1080 px baseline, e.g. 170 * 720 / 1080 =
+        // 113 px on a 720 px wide screen. Multiplying before dividing keeps integer truncation to
+        // one step.
+        RelativeLayout.LayoutParams captureButtonLayoutParams = new RelativeLayout.LayoutParams(170 * screenWidth / 1080, 170 * screenWidth / 1080);
+        captureButtonLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        captureButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        // Bottom margin uses the same baseline: 100 px at 1080 wide, 66 px at 720.
+        captureButtonLayoutParams.setMargins(0, 0, 0, 100 * screenWidth / 1080);
+        captureButton.setLayoutParams(captureButtonLayoutParams);
+    }
+
+
+    /**
+     * Writes the captured bitmap to a fixed JPEG file, then opens CameraCalculator_Activity with
+     * that file's path and closes this screen.
+     */
+    public class SaveImageTask extends AsyncTask<String, String, String> {
+
+        public File outputFile;
+
+        public Bitmap bitmap;
+
+        public SaveImageTask(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+
+            FileOutputStream fileOutputStream = null;
+
+            Bitmap b = bitmap;
+
+            String file_path = Environment.getExternalStorageDirectory()
+                    + "/" + getResources().getString(R.string.app_name);
+
+            File dir = new File(file_path);
+            dir.mkdirs();
+
+            // The file name is always the same, so each capture replaces the previous one.
+            outputFile = new File(dir, "img.jpg");
+            if (outputFile.exists()) {
+                outputFile.delete();
+            }
+
+            try {
+                fileOutputStream = new FileOutputStream(outputFile);
+
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                b.recycle();
+            } catch (Exception e) {
+                Log.e("Save : ", "Failed" + e.toString());
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            // The dialog was made non-cancelable in onCreate, so it stays up until onPostExecute
+            // cancels it.
+            progressDialog.show();
+            super.onPreExecute();
+        }
+
+        @Override
+        public void onPostExecute(String path) {
+            progressDialog.cancel();
+            bitmap.recycle();
+
+            System.gc();
+            Intent i = new Intent(getApplicationContext(), CameraCalculator_Activity.class);
+            // outputFile is assigned in doInBackground, which finishes before this method runs.
+            i.putExtra("path", outputFile.getAbsolutePath());
+            startActivity(i);
+            finish();
+            super.onPostExecute(path);
+        }
+    }
+}

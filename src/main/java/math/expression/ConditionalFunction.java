@@ -1,0 +1,38 @@
+package math.expression;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class ConditionalFunction extends ExpressionParser.ListFunction {
+   public final ExpressionParser parser;
+
+   public ConditionalFunction(ExpressionParser parser, String name, int paramCount) {
+      parser.super(name, paramCount);
+      this.parser = parser;
+   }
+
+   @Override
+   public ExpressionParser.Value evaluate(List<ExpressionParser.Value> values) {
+      // Only the condition is read as a decimal. The chosen branch value is returned unchanged,
+      // whatever its kind. Three arguments are required.
+      BigDecimal condition = values.get(0).getDecimal();
+      ExpressionParser.checkOperand(parser, condition);
+      boolean isTrue;
+      // compareTo ignores scale, so 0.0 is false and any nonzero value, even a negative one, is
+      // true.
+      if (condition.compareTo(BigDecimal.ZERO) != 0) {
+         isTrue = true;
+      } else {
+         isTrue = false;
+      }
+
+      ExpressionParser.Value result;
+      if (isTrue) {
+         result = values.get(1);
+      } else {
+         result = values.get(2);
+      }
+
+      return result;
+   }
+}

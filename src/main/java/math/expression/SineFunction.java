@@ -1,0 +1,24 @@
+package math.expression;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class SineFunction extends ExpressionParser.Function {
+   public final ExpressionParser parser;
+
+   public SineFunction(ExpressionParser parser, String name, int paramCount) {
+      parser.super(name, paramCount);
+      this.parser = parser;
+   }
+
+   @Override
+   public BigDecimal evaluateDecimals(List<BigDecimal> values) {
+      ExpressionParser.checkOperand(parser, values.get(0));
+      // The input is in degrees, so sin(30) gives about 0.5. Accuracy is limited by double before
+      // rounding to the context.
+      return new BigDecimal(
+         Math.sin(Math.toRadians(values.get(0).doubleValue())),
+         ExpressionParser.getMathContext(parser)
+      );
+   }
+}
