@@ -2,9 +2,9 @@ package app.calculator.listeners;
 
 import com.lorleria.photo.camera.calculator.tools.zone.CameraCalculator_Activity;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class CameraAdCallback extends b_2 
+public class CameraAdCallback extends AdListener 
 {
 public final CameraCalculator_Activity activity;
 

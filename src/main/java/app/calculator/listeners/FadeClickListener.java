@@ -25,11 +25,11 @@ public void onClick(View view)
                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
-    CameraCalculator_Activity.resultLayout.startAnimation(CameraCalculator_Activity.moveInAnimation);
+    CameraCalculator_Activity.layout_res.startAnimation(CameraCalculator_Activity.push_up);
         
     // hide the layout once the animation has run
     Handler handler = new Handler();
-    // Hiding after 500 ms cuts short any moveInAnimation that runs longer than that.
+    // Hiding after 500 ms cuts short any push_up animation that runs longer than that.
     handler.postDelayed(new HideViewRunnable(this), 500);
 }
 }

@@ -18,15 +18,15 @@ public HideKeyboardListener(CameraCalculator_Activity activityInput)
 @Override
 public void onClick(View view)
 {
-    // Evaluates before hiding the keyboard; both steps use the static applyLayoutSizes field, not
+    // Evaluates before hiding the keyboard; both steps use the static edit_equation field, not
     // this activity's view.
-    CameraCalculator_Activity.evaluate(CameraCalculator_Activity.applyLayoutSizes.getText().toString());
+    CameraCalculator_Activity.evaluate(CameraCalculator_Activity.edit_equation.getText().toString());
         
     InputMethodManager imm = 
         (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
     
     // HIDE_NOT_ALWAYS leaves a keyboard that was forced open showing.
-    imm.hideSoftInputFromWindow(CameraCalculator_Activity.applyLayoutSizes.getWindowToken(), 
+    imm.hideSoftInputFromWindow(CameraCalculator_Activity.edit_equation.getWindowToken(), 
                                 InputMethodManager.HIDE_NOT_ALWAYS);
 }
 }

@@ -14,7 +14,7 @@ public HideViewRunnable(FadeClickListener listenerInput)
 @Override
 public void run()
 {
-    // Acts on the static resultLayout, so no activity reference is kept.
-    CameraCalculator_Activity.resultLayout.setVisibility(View.GONE);
+    // Acts on the static layout_res, so no activity reference is kept.
+    CameraCalculator_Activity.layout_res.setVisibility(View.GONE);
 }
 }

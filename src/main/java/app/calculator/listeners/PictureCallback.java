@@ -23,6 +23,6 @@ public class PictureCallback extends D {
     @Override
     public void a(byte[] data) {
         Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
-        this.activity.new PictureTask(bmp).execute(new String[0]);
+        this.activity.new SaveImageTask(bmp).execute(new String[0]);
     }
 }

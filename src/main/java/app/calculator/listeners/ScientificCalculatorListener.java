@@ -2,9 +2,9 @@ package app.calculator.listeners;
 
 import com.lorleria.photo.camera.calculator.tools.zone.ScientificCalculator_Activity;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class ScientificCalculatorListener extends b_2 {
+public class ScientificCalculatorListener extends AdListener {
 
     public final ScientificCalculator_Activity activity;
 

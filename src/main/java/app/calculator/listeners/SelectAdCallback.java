@@ -1,11 +1,11 @@
 package app.calculator.listeners;
 
-import app.support.AdHelper;
-import c.d.b.a.a.b_2;
+import app.util.AdHelper;
+import com.google.android.gms.ads.AdListener;
 
 import com.lorleria.photo.camera.calculator.tools.zone.Select_Activity;
 
-public class SelectAdCallback extends b_2 
+public class SelectAdCallback extends AdListener 
 {
 public final Select_Activity activity;
 

@@ -2,9 +2,9 @@ package app.calculator.listeners;
 
 import com.lorleria.photo.camera.calculator.tools.zone.SelectUnit_Activity;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class SelectUnitListener extends b_2 {
+public class SelectUnitListener extends AdListener {
 
     public final SelectUnit_Activity activity;
 

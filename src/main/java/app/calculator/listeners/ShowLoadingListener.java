@@ -23,6 +23,6 @@ public void onClick(View view)
     activity.giftBlastView.setVisibility(View.VISIBLE);
     ((AnimationDrawable)activity.giftBlastView.getBackground()).start();
 
-    Select_Activity.showInterstitialFor(activity);
+    Select_Activity.showInterstitialAd(activity);
 }
 }

@@ -16,7 +16,7 @@ public ShowMenuListener(CameraCalculator_Activity activityInput)
 @Override
 public void onClick(View view)
 {
-    // Forwards to closeButton's click handler, so both buttons act the same.
-    activity.closeButton.performClick();
+    // Forwards to close_res's click handler, so both buttons act the same.
+    activity.close_res.performClick();
 }
 }

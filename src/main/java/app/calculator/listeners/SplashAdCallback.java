@@ -6,9 +6,9 @@ import android.os.Handler;
 import com.lorleria.photo.camera.calculator.tools.zone.Splash;
 import com.lorleria.photo.camera.calculator.tools.zone.exit.TaptoStart_Activity;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class SplashAdCallback extends b_2 
+public class SplashAdCallback extends AdListener 
 {
 public final Splash splash;
 

@@ -1,11 +1,11 @@
 package app.calculator.listeners;
 
-import app.support.AdHelper;
-import c.d.b.a.a.b_2;
+import app.util.AdHelper;
+import com.google.android.gms.ads.AdListener;
 
 import com.lorleria.photo.camera.calculator.tools.zone.UnitCalculate_Activity;
 
-public class UnitAdCallback extends b_2 
+public class UnitAdCallback extends AdListener 
 {
 public final UnitCalculate_Activity activity;
 

@@ -1,6 +1,6 @@
 package com.zenveza.lib;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
-import c.d.c.p;
+import com.google.gson.Gson;
 
 import com.lorleria.photo.camera.calculator.tools.zone.CameraCalculator_Activity;
 
@@ -26,7 +26,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MathActivity extends n {
+public class MathActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
@@ -71,7 +71,7 @@ public class MathActivity extends n {
                ).addHeader("app_key", "YOUR_APP_KEY"
                ).post(
                   RequestBody.create(
-                     MediaType.parse("application/json"), new p().a(new createRequest(s))
+                     MediaType.parse("application/json"), new Gson().toJson(new createRequest(s))
                   )
                ).build()
             ).execute();

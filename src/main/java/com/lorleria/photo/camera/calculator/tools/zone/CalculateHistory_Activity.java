@@ -1,6 +1,6 @@
 package com.lorleria.photo.camera.calculator.tools.zone;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.database.Cursor;
 import android.graphics.Typeface;
@@ -15,13 +15,13 @@ import app.calculator.listeners.HistoryItemClickListener;
 import app.calculator.adapters.HistoryAdapter;
 import app.calculator.db.DbHelper;
 
-import c.d.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class CalculateHistory_Activity extends n {
+public class CalculateHistory_Activity extends AppCompatActivity {
    public String calcName;
    public DbHelper dbHelper;
    public HistoryAdapter historyAdapter;
@@ -43,7 +43,7 @@ public class CalculateHistory_Activity extends n {
       // Runs before any view lookup. The ad banner and the list views must exist in
       // shining_history_activity.
       getWindow().addFlags(1024);
-      ((AdView)this.findViewById(R.id.google_ad_banner)).a(new d_2.a_2().a());
+      ((AdView)this.findViewById(R.id.google_ad_banner)).a(new AdRequest.Builder().build());
       this.historyList = (ListView)this.findViewById(R.id.listView);
       this.deleteButton = (ImageView)this.findViewById(R.id.deleteHistory);
       this.backButton = (ImageView)this.findViewById(R.id.back);

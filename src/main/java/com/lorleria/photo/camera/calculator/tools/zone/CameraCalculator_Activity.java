@@ -1,6 +1,6 @@
 package com.lorleria.photo.camera.calculator.tools.zone;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,8 +30,8 @@ import app.calculator.listeners.RotateClickListener;
 import app.calculator.listeners.ShowMenuListener;
 import app.util.AdHelper;
 
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.lorleria.photo.camera.calculator.tools.zone.cropper.CropImageView;
 
@@ -46,7 +46,7 @@ import math.expression.ExpressionParser;
  * value. Views are static so the static showResult can reach them, and they point at the most
  * recently created instance.
  */
-public class CameraCalculator_Activity extends n {
+public class CameraCalculator_Activity extends AppCompatActivity {
    public static Activity activity;
    public static Animation push_up;
    public static Animation move_up;
@@ -77,7 +77,7 @@ public class CameraCalculator_Activity extends n {
    public static TextView txt_result;
    public static EditText edit_equation;
    public int width;
-   public h_2 interstitialAd;
+   public InterstitialAd interstitialAd;
 
    /**
     * Called from MathTask.onPostExecute on the UI thread. initViews must already have set the
@@ -230,10 +230,10 @@ public class CameraCalculator_Activity extends n {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.shining_cam_cal_activity);
 
-      this.interstitialAd = new h_2(this);
-      this.interstitialAd.a(getString(R.string.Intrestial));
-      h_2 ad = this.interstitialAd;
-      d_2 request = AdHelper.buildAdRequest();
+      this.interstitialAd = new InterstitialAd(this);
+      this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+      InterstitialAd ad = this.interstitialAd;
+      AdRequest request = AdHelper.buildAdRequest();
       ad.a_5.a(request.a);
       this.interstitialAd.a(new CameraAdCallback(this));
 

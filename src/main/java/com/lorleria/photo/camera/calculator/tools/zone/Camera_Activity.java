@@ -12,6 +12,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import app.calculator.listeners.CameraTouchListener;
+import app.calculator.listeners.CaptureListener;
+import app.calculator.listeners.PictureCallback;
+
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.Facing;
 import com.otaliastudios.cameraview.Flash;

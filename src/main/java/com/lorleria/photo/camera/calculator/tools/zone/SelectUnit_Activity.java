@@ -8,6 +8,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import app.calculator.listeners.SelectUnitBackClickListener;
+import app.calculator.listeners.SelectUnitListener;
+import app.calculator.listeners.UnitOption0ClickListener;
+import app.calculator.listeners.UnitOption1ClickListener;
+import app.calculator.listeners.UnitOption2ClickListener;
+import app.calculator.listeners.UnitOption3ClickListener;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;

@@ -6,10 +6,18 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+
+import app.calculator.listeners.OpenCameraListener;
+import app.calculator.listeners.OpenUnitListener;
+import app.calculator.listeners.SelectAdCallback;
+import app.calculator.listeners.SelectBackListener;
+import app.calculator.listeners.SelectScientificClickListener;
+import app.calculator.listeners.ShowLoadingListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -110,9 +118,9 @@ public class Select_Activity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT < 23) {
             return;
         } else {
-            if (a.b.h.b.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || a.b.h.b.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                    || a.b.h.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(permissions, 100);
             }
         }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 
+import app.calculator.listeners.SplashAdCallback;
+import app.calculator.listeners.SplashRedirectRunnable;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 

@@ -1,0 +1,6 @@
+package com.otaliastudios.cameraview;
+
+// SKELETON: compile-only, issue 6 writes it
+public enum Facing {
+    BACK
+}
