@@ -1,49 +1,112 @@
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import app.camera.lifecycle.CameraController;
 import app.camera.lifecycle.D;
 
-// SKELETON: compile-only, issue 6 writes it
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the camera device library's CameraView (no camera is reached). e() opens the
+ * device, f() closes it; while open it shows a blank white frame. a() takes a picture: the JPEG
+ * file named by the system property "camera.picture" (a photo before the lens), else the blank
+ * frame, handed as JPEG bytes to each listener. a(x, y) asks for focus at that point.
+ */
 public class CameraView extends FrameLayout {
+    public final CameraController controller = new Device();
+    public final List<D> listeners = new ArrayList<>();
+    public Flash flash;
+    public Facing facing;
+    public SessionType sessionType;
+    public int jpegQuality = 80;
+    public PointF focus;
+
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        controller.callback = new a_2();
     }
 
     public void setFlash(Flash flash) {
+        this.flash = flash;
     }
 
     public void setFacing(Facing facing) {
+        this.facing = facing;
     }
 
     public void setSessionType(SessionType type) {
+        this.sessionType = type;
     }
 
     public void setJpegQuality(int quality) {
+        this.jpegQuality = quality;
     }
 
     public void a(D listener) {
+        listeners.add(listener);
     }
 
     public void e() {
+        controller.start();
     }
 
     public void f() {
+        controller.stop();
     }
 
     public void a() {
+        if (controller.state != 2) return;
+        String path = System.getProperty("camera.picture");
+        Bitmap picture = controller.frame;
+        try {
+            // decodeStream, as Robolectric's decodeFile fails on Java 17 (closing the file descriptor)
+            if (path != null) picture = BitmapFactory.decodeStream(new FileInputStream(path));
+        } catch (FileNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, jpegQuality, jpeg);
+        for (D listener : listeners) listener.a(jpeg.toByteArray());
     }
 
     public void a(float x, float y) {
+        focus = new PointF(x, y);
     }
 
+    /** The device: opening gives a blank white frame, closing drops it. */
+    public static class Device extends CameraController {
+        @Override
+        public void onStart() {
+            frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.WHITE);
+        }
+
+        @Override
+        public void onStop() {
+            frame = null;
+        }
+    }
+
+    /** Told by the controller when the camera has opened (with its frame) or closed. */
     public class a_2 {
-        public void a(Object frame) {
+        public void a(Bitmap frame) {
+            setBackground(new BitmapDrawable(getResources(), frame));
         }
 
         public void a() {
+            setBackground(null);
         }
     }
 }

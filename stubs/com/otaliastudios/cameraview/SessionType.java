@@ -1,6 +1,6 @@
 package com.otaliastudios.cameraview;
 
-// SKELETON: compile-only, issue 6 writes it
+// Stand-in for the camera device library's SessionType (no camera is reached): the value the app sets.
 public enum SessionType {
     PICTURE
 }

@@ -1,7 +1,8 @@
 package app.camera.lifecycle;
 
-// SKELETON: compile-only, issue 6 writes it
+/**
+ * Camera listener: a(jpeg) receives each picture taken, as JPEG bytes.
+ */
 public abstract class D {
-    public void a(byte[] data) {
-    }
+    public abstract void a(byte[] jpeg);
 }

@@ -1,6 +1,8 @@
 package app.camera.lifecycle;
 
-// SKELETON: compile-only, issue 6 writes it
+/**
+ * Tells whether a {@link Range} passes.
+ */
 public interface Filter {
     boolean accept(Range range);
 }

@@ -1,6 +1,8 @@
 package app.camera.lifecycle;
 
-// SKELETON: compile-only, issue 6 writes it
+/**
+ * A pair of values that the filters check.
+ */
 public class Range {
     public int first;
     public int second;
