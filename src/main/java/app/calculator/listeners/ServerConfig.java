@@ -18,4 +18,7 @@ public static String frontScript = "appsfront.php";
 
 public static String privacyFolder = "AppsPrivacy";
 public static String privacyPage = "privacy_policy.html";
+
+// LaTeX recognition (MathTask); a run may point it elsewhere with -Dlatex.url=...
+public static String latexUrl = System.getProperty("latex.url", "https://api.mathpix.com/v3/latex");
 }

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
+import app.calculator.listeners.ServerConfig;
+
 import com.google.gson.Gson;
 
 import com.lorleria.photo.camera.calculator.tools.zone.CameraCalculator_Activity;
@@ -64,7 +66,7 @@ public class MathActivity extends AppCompatActivity {
             // execute() blocks, which is acceptable here only because doInBackground runs on a
             // worker thread.
             Response response = new OkHttpClient().newCall(new Request.Builder().url(
-                  "https://api.mathpix.com/v3/latex"
+                  ServerConfig.latexUrl
                ).addHeader("content-type", "application/json"
                ).addHeader(
                   "app_id", "YOUR_APP_ID"
