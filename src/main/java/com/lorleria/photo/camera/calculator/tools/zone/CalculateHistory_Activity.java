@@ -64,6 +64,7 @@ public class CalculateHistory_Activity extends AppCompatActivity {
             items.add(cursor.getString(1));
          } while (cursor.moveToNext());
       }
+      cursor.close();
       helper.db.close();
       // An empty list here means no rows matched this calculator name.
       this.savedItems = items;

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import app.calculator.listeners.CameraTouchListener;
 import app.calculator.listeners.CaptureListener;
@@ -23,6 +24,7 @@ import com.otaliastudios.cameraview.SessionType;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class Camera_Activity extends AppCompatActivity {
 
@@ -91,7 +93,7 @@ public class Camera_Activity extends AppCompatActivity {
 
     /**
      * Writes the captured bitmap to a fixed JPEG file, then opens CameraCalculator_Activity with
-     * that file's path and closes this screen.
+     * that file's path and closes this screen; if the file can't be written, it stays.
      */
     public class SaveImageTask extends AsyncTask<String, String, String> {
 
@@ -125,14 +127,26 @@ public class Camera_Activity extends AppCompatActivity {
             try {
                 fileOutputStream = new FileOutputStream(outputFile);
 
-                b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                // compress reports a failed write, such as a full storage, by returning false.
+                if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                    throw new IOException("JPEG not written");
+                }
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 b.recycle();
+                return outputFile.getAbsolutePath();
             } catch (Exception e) {
                 Log.e("Save : ", "Failed" + e.toString());
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
+            // null tells onPostExecute that no picture was saved.
             return null;
         }
 
@@ -150,6 +164,11 @@ public class Camera_Activity extends AppCompatActivity {
             bitmap.recycle();
 
             System.gc();
+            if (path == null) {
+                // Nothing was saved: stay on the camera so the user can capture again.
+                Toast.makeText(getApplicationContext(), "Saving the picture failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent i = new Intent(getApplicationContext(), CameraCalculator_Activity.class);
             // outputFile is assigned in doInBackground, which finishes before this method runs.
             i.putExtra("path", outputFile.getAbsolutePath());

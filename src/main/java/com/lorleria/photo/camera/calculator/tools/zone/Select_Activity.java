@@ -130,9 +130,14 @@ public class Select_Activity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Checks again after every result, so the request is repeated for as long as any of the
-        // three stays denied.
-        checkPermissions();
+        // Checks again after a result while a denied permission may still be asked for. One denied
+        // with "never ask again" is refused at once, so asking for it again would loop.
+        for (String permission : permissions) {
+            if (shouldShowRequestPermissionRationale(permission)) {
+                checkPermissions();
+                return;
+            }
+        }
     }
 
     public void openActivity(Class targetActivity) {

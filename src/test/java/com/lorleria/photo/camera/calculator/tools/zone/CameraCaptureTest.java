@@ -1,6 +1,8 @@
 package com.lorleria.photo.camera.calculator.tools.zone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraCaptureTest {
@@ -32,11 +36,16 @@ public class CameraCaptureTest {
         System.clearProperty("camera.picture");
     }
 
-    // Clicks the capture key, runs SaveImageTask to its end and returns the saved picture.
-    private static Bitmap capture(Camera_Activity activity) throws Exception {
+    // Clicks the capture key and runs SaveImageTask to its end.
+    private static void shoot(Camera_Activity activity) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity.findViewById(R.id.capture).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Shoots and returns the saved picture.
+    private static Bitmap capture(Camera_Activity activity) throws Exception {
+        shoot(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CameraCalculator_Activity.class.getName(), next.getComponent().getClassName());
         File img = new File(Environment.getExternalStorageDirectory(), "Photo Camera Calculator/img.jpg");
@@ -70,6 +79,16 @@ public class CameraCaptureTest {
         Bitmap saved = capture(activity);
         assertEquals(640, saved.getWidth());
         assertEquals(Color.WHITE, saved.getPixel(320, 240));
+    }
+
+    @Test
+    public void unsavedPictureIsNotOpened() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("not-a-folder", ".txt").toPath());
+        Camera_Activity activity = Robolectric.buildActivity(Camera_Activity.class).setup().get();
+        shoot(activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        assertEquals("Saving the picture failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

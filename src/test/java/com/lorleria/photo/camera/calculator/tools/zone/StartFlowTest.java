@@ -2,13 +2,16 @@ package com.lorleria.photo.camera.calculator.tools.zone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -80,7 +84,14 @@ public class StartFlowTest {
     @Test
     public void permissionsAreAskedOnlyWhileOneIsMissing() {
         Select_Activity menu = Robolectric.buildActivity(Select_Activity.class).setup().get();
-        assertEquals(3, shadowOf(menu).getLastRequestedPermission().requestedPermissions.length);
+        ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
+        assertEquals(3, asked.requestedPermissions.length);
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        menu.onRequestPermissionsResult(100, asked.requestedPermissions, denied);
+        assertSame("denied with never ask again: no new request", asked, shadowOf(menu).getLastRequestedPermission());
+        shadowOf(menu.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        menu.onRequestPermissionsResult(100, asked.requestedPermissions, denied);
+        assertNotSame("denied once: asked again", asked, shadowOf(menu).getLastRequestedPermission());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
