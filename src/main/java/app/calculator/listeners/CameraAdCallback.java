@@ -14,20 +14,20 @@ public CameraAdCallback(CameraCalculator_Activity activityInput)
 }
 
 @Override
-public void a() 
+public void onAdClosed() 
 {
     // Closing the ad also finishes the calculator screen; other ad events do nothing.
     activity.finish();
 }
 
 @Override
-public void d() 
+public void onAdLoaded() 
 {
     
 }
     
 @Override
-public void a(int errorCode) 
+public void onAdFailedToLoad(int errorCode) 
 {
     
 }

@@ -13,19 +13,19 @@ public class ScientificCalculatorListener extends AdListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     /**
-     * Only this no-argument callback acts, showing the activity's interstitial. The other two
+     * Only closing the ad acts, requesting the activity's next interstitial. The other two
      * callbacks are left empty.
      */
     @Override
-    public void a() {
-        ScientificCalculator_Activity.showInterstitialAd(this.activity);
+    public void onAdClosed() {
+        ScientificCalculator_Activity.loadInterstitialAd(this.activity);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -22,8 +22,8 @@ public class ScientificHistoryListener implements View.OnClickListener {
         Intent intent = new Intent(activity, CalculateHistory_Activity.class);
         intent.putExtra("calcName", ScientificCalculator_Activity.CALC_NAME);
         activity.startActivity(intent);
-        if (activity.mInterstitialAd.a()) {
-            activity.mInterstitialAd.a_5.c();
+        if (activity.mInterstitialAd.isLoaded()) {
+            activity.mInterstitialAd.show();
         }
     }
 }

@@ -15,25 +15,25 @@ public SelectAdCallback(Select_Activity activityInput)
 }
 
 @Override
-public void a() 
+public void onAdClosed() 
 {
     // Restarts the gift animation before a new interstitial is requested.
     Select_Activity.runGiftAnimation(activity);
     // load the next interstitial once this one is closed
-    Select_Activity.interstitialAd.a_5.a(AdHelper.buildAdRequest().a);
+    Select_Activity.interstitialAd.loadAd(AdHelper.buildAdRequest());
 }
 
 @Override
-public void d() 
+public void onAdLoaded() 
 {
     
 }  
 
 /**
- * Load failures are ignored and not retried; a new request is only made from a().
+ * Load failures are ignored and not retried; a new request is only made from onAdClosed().
  */
 @Override
-public void a(int errorCode)
+public void onAdFailedToLoad(int errorCode)
 {
     
 }   

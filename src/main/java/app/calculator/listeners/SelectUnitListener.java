@@ -13,18 +13,18 @@ public class SelectUnitListener extends AdListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     /**
-     * Only this no-argument callback shows the interstitial. The other two callbacks do nothing.
+     * Only closing the ad requests the next interstitial. The other two callbacks do nothing.
      */
     @Override
-    public void a() {
-        SelectUnit_Activity.showInterstitialAd(this.activity);
+    public void onAdClosed() {
+        SelectUnit_Activity.loadInterstitialAd(this.activity);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

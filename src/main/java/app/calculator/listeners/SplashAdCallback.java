@@ -18,7 +18,7 @@ public SplashAdCallback(Splash splashInput)
 }
 
 @Override
-public void a() 
+public void onAdClosed() 
 {
     // Same one-shot redirect as SplashRedirectTask; adLoaded is cleared so only one path opens
     // TaptoStart_Activity.
@@ -33,14 +33,14 @@ public void a()
 }
 
 @Override
-public void d()
+public void onAdLoaded()
 {
-    if (Splash.getInterstitialAd(splash).a() && splash.adLoaded) 
-        Splash.getInterstitialAd(splash).a_5.c();
+    if (Splash.getInterstitialAd(splash).isLoaded() && splash.adLoaded) 
+        Splash.getInterstitialAd(splash).show();
 }
 
 @Override
-public void a(int errorCode)
+public void onAdFailedToLoad(int errorCode)
 {
     Handler handler = new Handler();
     // On failure, waits 3000 ms before the redirect, which still runs only while adLoaded is set.

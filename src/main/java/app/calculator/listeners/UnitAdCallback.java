@@ -15,24 +15,24 @@ public UnitAdCallback(UnitCalculate_Activity activityInput)
 }
 
 @Override
-public void a() 
+public void onAdClosed() 
 {
     UnitCalculate_Activity.startGiftAnimationOf(activity);
     // load the next interstitial once this one is closed
-    UnitCalculate_Activity.interstitialAd.a_5.a(AdHelper.buildAdRequest().a);
+    UnitCalculate_Activity.interstitialAd.loadAd(AdHelper.buildAdRequest());
 }
     
 @Override
-public void d() 
+public void onAdLoaded() 
 {
     
 }
 
 /**
- * Load failures are ignored and not retried; a new request is only made from a().
+ * Load failures are ignored and not retried; a new request is only made from onAdClosed().
  */
 @Override
-public void a(int errorCode) 
+public void onAdFailedToLoad(int errorCode) 
 {
     
 }

@@ -1,16 +1,16 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' AdListener (no ad service is reached). The members keep the
- * names the app's callbacks override: a() closed, d() loaded, a(int) failed to load.
+ * Stand-in for Google Mobile Ads' AdListener (no ad service is reached): the callbacks the app's
+ * listeners override.
  */
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -7,11 +7,9 @@ import android.os.Looper;
 /**
  * Stand-in for Google Mobile Ads' InterstitialAd (no ad service is reached, nothing is drawn).
  * Loading reports "loaded" on the main looper; showing a loaded ad reports "closed" at once and
- * unloads it. Members keep the names the app calls: a_5.a(request) loads, a_5.c() shows, a() is
- * "loaded", a(listener) sets the listener.
+ * unloads it.
  */
 public final class InterstitialAd {
-    public final Loader a_5 = new Loader();
     public String adUnitId;
     public AdListener listener;
     public boolean loaded;
@@ -23,29 +21,27 @@ public final class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public final class Loader {
-        public void a(AdRequest request) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    loaded = true;
-                    if (listener != null) listener.d();
-                }
-            });
-        }
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) listener.onAdLoaded();
+            }
+        });
+    }
 
-        public void c() {
-            if (!loaded) return;
-            loaded = false;
-            if (listener != null) listener.a();
-        }
+    public void show() {
+        if (!loaded) return;
+        loaded = false;
+        if (listener != null) listener.onAdClosed();
     }
 }

@@ -43,7 +43,7 @@ public class CalculateHistory_Activity extends AppCompatActivity {
       // Runs before any view lookup. The ad banner and the list views must exist in
       // shining_history_activity.
       getWindow().addFlags(1024);
-      ((AdView)this.findViewById(R.id.google_ad_banner)).a(new AdRequest.Builder().build());
+      ((AdView)this.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
       this.historyList = (ListView)this.findViewById(R.id.listView);
       this.deleteButton = (ImageView)this.findViewById(R.id.deleteHistory);
       this.backButton = (ImageView)this.findViewById(R.id.back);

@@ -30,7 +30,6 @@ import app.calculator.listeners.RotateClickListener;
 import app.calculator.listeners.ShowMenuListener;
 import app.util.AdHelper;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import com.lorleria.photo.camera.calculator.tools.zone.cropper.CropImageView;
@@ -213,12 +212,12 @@ public class CameraCalculator_Activity extends AppCompatActivity {
 
    @Override
    public void onBackPressed() {
-      // Back closes an open result panel first. Otherwise it leaves only when interstitialAd.a()
-      // returns false.
+      // Back closes an open result panel first. Otherwise it leaves only when no interstitial has
+      // loaded.
       if (layout_res.getVisibility() == 0) {
          close_res.performClick();
-      } else if (interstitialAd.a()) {
-         interstitialAd.a_5.c();
+      } else if (interstitialAd.isLoaded()) {
+         interstitialAd.show();
       } else {
          super.onBackPressed();
          this.finish();
@@ -232,10 +231,8 @@ public class CameraCalculator_Activity extends AppCompatActivity {
 
       this.interstitialAd = new InterstitialAd(this);
       this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
-      InterstitialAd ad = this.interstitialAd;
-      AdRequest request = AdHelper.buildAdRequest();
-      ad.a_5.a(request.a);
-      this.interstitialAd.a(new CameraAdCallback(this));
+      this.interstitialAd.loadAd(AdHelper.buildAdRequest());
+      this.interstitialAd.setAdListener(new CameraAdCallback(this));
 
       getWindow().addFlags(1024);
       this.width = this.getResources().getDisplayMetrics().widthPixels;

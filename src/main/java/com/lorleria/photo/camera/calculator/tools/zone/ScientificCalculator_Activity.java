@@ -39,8 +39,8 @@ public class ScientificCalculator_Activity extends AppCompatActivity {
     /**
      * Requests a fresh interstitial once the shown one is closed.
      */
-    public static void showInterstitialAd(ScientificCalculator_Activity activity) {
-        activity.mInterstitialAd.a_5.a(new AdRequest.Builder().build().a);
+    public static void loadInterstitialAd(ScientificCalculator_Activity activity) {
+        activity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -53,8 +53,8 @@ public class ScientificCalculator_Activity extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.Intrestial));
-        mInterstitialAd.a_5.a(new AdRequest.Builder().build().a);
-        mInterstitialAd.a(new ScientificCalculatorListener(this));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.setAdListener(new ScientificCalculatorListener(this));
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

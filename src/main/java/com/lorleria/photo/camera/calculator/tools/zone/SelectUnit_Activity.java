@@ -32,10 +32,10 @@ public class SelectUnit_Activity extends AppCompatActivity {
     /**
      * Requests a fresh interstitial, so another ad can be ready for a later openActivity call.
      */
-    public static void showInterstitialAd(SelectUnit_Activity activity) {
+    public static void loadInterstitialAd(SelectUnit_Activity activity) {
 
         // Load a new interstitial ad
-        activity.mInterstitialAd.a_5.a(new AdRequest.Builder().build().a);
+        activity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -52,9 +52,9 @@ public class SelectUnit_Activity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.Intrestial));
 
         // Load the interstitial ad
-        mInterstitialAd.a_5.a(new AdRequest.Builder().build().a);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        mInterstitialAd.a(new SelectUnitListener(this));
+        mInterstitialAd.setAdListener(new SelectUnitListener(this));
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -82,8 +82,8 @@ public class SelectUnit_Activity extends AppCompatActivity {
     public void openActivity(Class<?> activityClass) {
         startActivity(new Intent(getApplicationContext(), activityClass));
         // Show the interstitial if it is ready
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.a_5.c();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         }
     }
 

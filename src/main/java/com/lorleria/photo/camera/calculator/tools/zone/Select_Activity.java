@@ -44,8 +44,8 @@ public class Select_Activity extends AppCompatActivity {
      */
     public final void showInterstitialIfLoaded() {
         // Show the interstitial if it is ready
-        if (interstitialAd.a()) {
-            interstitialAd.a_5.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -76,9 +76,9 @@ public class Select_Activity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.GiftIntrestial));
 
         // Load the interstitial ad
-        interstitialAd.a_5.a(new AdRequest.Builder().build().a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd.a(new SelectAdCallback(this));
+        interstitialAd.setAdListener(new SelectAdCallback(this));
 
         giftButton = findViewById(R.id.img_gift);
         giftBlastView = findViewById(R.id.img_gift_blast);

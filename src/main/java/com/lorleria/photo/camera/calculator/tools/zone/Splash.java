@@ -28,10 +28,10 @@ public class Splash extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.Intrestial));
 
         // Load the interstitial ad
-        interstitialAd.a_5.a(new AdRequest.Builder().build().a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // Set as soon as the load is requested, whether or not an ad ever arrives.
         adLoaded = true;
-        interstitialAd.a(new SplashAdCallback(this));
+        interstitialAd.setAdListener(new SplashAdCallback(this));
 
         // Posted once on the main thread's looper and runs after 10000 ms (10 s), regardless of ad
         // state.

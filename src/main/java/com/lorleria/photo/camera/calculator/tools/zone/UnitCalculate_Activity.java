@@ -54,8 +54,8 @@ public class UnitCalculate_Activity extends AppCompatActivity {
     }
 
     public static void showAdOf(UnitCalculate_Activity activity) {
-        if (interstitialAd.a()) {
-            interstitialAd.a_5.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -69,8 +69,8 @@ public class UnitCalculate_Activity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.GiftIntrestial));
-        interstitialAd.a_5.a(new AdRequest.Builder().build().a);
-        interstitialAd.a(new UnitAdCallback(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new UnitAdCallback(this));
 
         giftImage = findViewById(R.id.img_gift);
         giftBlastImage = findViewById(R.id.img_gift_blast);

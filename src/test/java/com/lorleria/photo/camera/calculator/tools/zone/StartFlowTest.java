@@ -69,13 +69,13 @@ public class StartFlowTest {
         menu.findViewById(R.id.unit_convert).performClick();
         next(menu, SelectUnit_Activity.class);
 
-        assertTrue(Select_Activity.interstitialAd.a());
+        assertTrue(Select_Activity.interstitialAd.isLoaded());
         menu.findViewById(R.id.img_gift).performClick();
-        assertFalse("the loaded ad was shown", Select_Activity.interstitialAd.a());
+        assertFalse("the loaded ad was shown", Select_Activity.interstitialAd.isLoaded());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.img_gift_blast).getVisibility());
         assertEquals("closing the ad brings the gift back", View.VISIBLE, menu.giftButton.getVisibility());
         idle(1);
-        assertTrue("the next ad is loaded", Select_Activity.interstitialAd.a());
+        assertTrue("the next ad is loaded", Select_Activity.interstitialAd.isLoaded());
 
         menu.findViewById(R.id.iv_back).performClick();
         assertTrue(menu.isFinishing());

@@ -96,11 +96,11 @@ public class UnitConverterTest {
     public void giftShowsLoadedInterstitialThenComesBack() {
         UnitCalculate_Activity unit = open(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(UnitCalculate_Activity.interstitialAd.a());
+        assertTrue(UnitCalculate_Activity.interstitialAd.isLoaded());
 
         unit.giftImage.performClick();
         assertEquals(View.VISIBLE, unit.giftImage.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(UnitCalculate_Activity.interstitialAd.a());
+        assertTrue(UnitCalculate_Activity.interstitialAd.isLoaded());
     }
 }
