@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.camera.lifecycle.CameraController;
-import app.camera.lifecycle.D;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -19,14 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the camera device library's CameraView (no camera is reached). e() opens the
- * device, f() closes it; while open it shows a blank white frame. a() takes a picture: the JPEG
- * file named by the system property "camera.picture" (a photo before the lens), else the blank
- * frame, handed as JPEG bytes to each listener. a(x, y) asks for focus at that point.
+ * Stand-in for the camera device library's CameraView (no camera is reached). start() opens the
+ * device, stop() closes it; while open it shows a blank white frame. capturePicture() takes a
+ * picture: the JPEG file named by the system property "camera.picture" (a photo before the lens),
+ * else the blank frame, handed as JPEG bytes to each listener. startAutoFocus(x, y) asks for focus
+ * at that point.
  */
 public class CameraView extends FrameLayout {
     public final CameraController controller = new Device();
-    public final List<D> listeners = new ArrayList<>();
+    public final List<CameraListener> listeners = new ArrayList<>();
     public Flash flash;
     public Facing facing;
     public SessionType sessionType;
@@ -35,7 +35,7 @@ public class CameraView extends FrameLayout {
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        controller.callback = new a_2();
+        controller.callback = new Callbacks();
     }
 
     public void setFlash(Flash flash) {
@@ -54,19 +54,19 @@ public class CameraView extends FrameLayout {
         this.jpegQuality = quality;
     }
 
-    public void a(D listener) {
+    public void addCameraListener(CameraListener listener) {
         listeners.add(listener);
     }
 
-    public void e() {
+    public void start() {
         controller.start();
     }
 
-    public void f() {
+    public void stop() {
         controller.stop();
     }
 
-    public void a() {
+    public void capturePicture() {
         if (controller.state != 2) return;
         String path = System.getProperty("camera.picture");
         Bitmap picture = controller.frame;
@@ -78,10 +78,10 @@ public class CameraView extends FrameLayout {
         }
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.JPEG, jpegQuality, jpeg);
-        for (D listener : listeners) listener.a(jpeg.toByteArray());
+        for (CameraListener listener : listeners) listener.onPictureTaken(jpeg.toByteArray());
     }
 
-    public void a(float x, float y) {
+    public void startAutoFocus(float x, float y) {
         focus = new PointF(x, y);
     }
 
@@ -100,12 +100,12 @@ public class CameraView extends FrameLayout {
     }
 
     /** Told by the controller when the camera has opened (with its frame) or closed. */
-    public class a_2 {
-        public void a(Bitmap frame) {
+    public class Callbacks {
+        public void dispatchOnCameraOpened(Bitmap frame) {
             setBackground(new BitmapDrawable(getResources(), frame));
         }
 
-        public void a() {
+        public void dispatchOnCameraClosed() {
             setBackground(null);
         }
     }

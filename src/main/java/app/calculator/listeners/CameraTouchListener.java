@@ -15,10 +15,9 @@ public class CameraTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 1 == MotionEvent.ACTION_UP
-        if (event.getActionMasked() == 1) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             try {
-                this.activity.cameraView.a(event.getX(), event.getY());
+                this.activity.cameraView.startAutoFocus(event.getX(), event.getY());
             } catch (Exception e) {
                 e.toString();
             }

@@ -16,7 +16,7 @@ public CaptureListener(Camera_Activity activityInput)
 @Override
 public void onClick(View view)
 {
-    // Delegates every click to cameraView.a(); no state is kept here.
-    activity.cameraView.a();
+    // Delegates every click to cameraView.capturePicture(); no state is kept here.
+    activity.cameraView.capturePicture();
 }
 }

@@ -3,11 +3,10 @@ package app.calculator.listeners;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.camera.lifecycle.D;
-
 import com.lorleria.photo.camera.calculator.tools.zone.Camera_Activity;
+import com.otaliastudios.cameraview.CameraListener;
 
-public class PictureCallback extends D {
+public class PictureCallback extends CameraListener {
 
     public final Camera_Activity activity;
 
@@ -17,11 +16,11 @@ public class PictureCallback extends D {
     }
 
     /**
-     * Decodes the received bytes and hands the bitmap to a new PictureTask. data must not be null
-     * because its length is read.
+     * Decodes the received bytes and hands the bitmap to a new SaveImageTask. data must not be
+     * null because its length is read.
      */
     @Override
-    public void a(byte[] data) {
+    public void onPictureTaken(byte[] data) {
         Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
         this.activity.new SaveImageTask(bmp).execute(new String[0]);
     }

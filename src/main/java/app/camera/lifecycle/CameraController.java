@@ -14,7 +14,7 @@ public abstract class CameraController {
 
     // -1 stopping, 0 stopped, 1 starting, 2 started
     public int state;
-    public CameraView.a_2 callback;
+    public CameraView.Callbacks callback;
     public Bitmap frame;
 
     public static String getStateName(CameraController controller) {

@@ -1,7 +1,5 @@
 package app.camera.lifecycle;
 
-import com.otaliastudios.cameraview.CameraView;
-
 public class StartTask implements Runnable {
     public final CameraController controller;
 
@@ -25,6 +23,6 @@ public class StartTask implements Runnable {
                 .getStateName(controller));
         // Marked started only after onStart() returns, before the callback is dispatched.
         controller.state = 2;
-        ((CameraView.a_2) controller.callback).a(controller.frame);
+        controller.callback.dispatchOnCameraOpened(controller.frame);
     }
 }

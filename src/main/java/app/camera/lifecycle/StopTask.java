@@ -1,7 +1,5 @@
 package app.camera.lifecycle;
 
-import com.otaliastudios.cameraview.CameraView;
-
 public class StopTask implements Runnable {
     public final CameraController controller;
 
@@ -22,6 +20,6 @@ public class StopTask implements Runnable {
         CameraController.LOG.log(1, "Stop:", "returned from onStop().", "Dispatching.");
         // Marked stopped before the callback is dispatched.
         controller.state = 0;
-        ((CameraView.a_2) controller.callback).a();
+        controller.callback.dispatchOnCameraClosed();
     }
 }

@@ -39,20 +39,20 @@ public class Camera_Activity extends AppCompatActivity {
         cameraView.setFacing(Facing.BACK);
         cameraView.setOnTouchListener(new CameraTouchListener(this));
         // Register the picture callback
-        cameraView.a(new PictureCallback(this));
+        cameraView.addCameraListener(new PictureCallback(this));
         cameraView.setSessionType(SessionType.PICTURE);
         cameraView.setJpegQuality(100);
     }
 
     @Override
     public void onResume() {
-        cameraView.e();
+        cameraView.start();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        cameraView.f();
+        cameraView.stop();
         super.onPause();
     }
 

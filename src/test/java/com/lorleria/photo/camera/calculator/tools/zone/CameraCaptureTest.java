@@ -98,7 +98,7 @@ public class CameraCaptureTest {
         CameraController camera = controller.get().cameraView.controller;
         assertEquals(2, camera.state);
         Bitmap frame = camera.frame;
-        controller.get().cameraView.e();
+        controller.get().cameraView.start();
         assertSame(frame, camera.frame);
         controller.pause();
         assertEquals(0, camera.state);
