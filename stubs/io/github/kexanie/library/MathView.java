@@ -13,6 +13,6 @@ public class MathView extends TextView {
         super(context, attrs);
     }
 
-    public void a(String config) {
+    public void config(String config) {
     }
 }

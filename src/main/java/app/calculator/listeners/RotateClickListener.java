@@ -16,7 +16,7 @@ public RotateClickListener(CameraCalculator_Activity activityInput)
 @Override
 public void onClick(View view) 
 {
-    // Calls a(90) once per click; no accumulated value is tracked here.
-    activity.cropImageView.a(90);
+    // Turns the picture by 90 degrees once per click; no accumulated value is tracked here.
+    activity.cropImageView.rotateImage(90);
 }
 }

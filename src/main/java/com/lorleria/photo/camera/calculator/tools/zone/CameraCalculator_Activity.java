@@ -367,8 +367,8 @@ public class CameraCalculator_Activity extends AppCompatActivity {
       rotate.setOnClickListener(new RotateClickListener(this));
       // The script turns on automatic line breaking for long formulas in every MathJax output
       // mode.
-      mathview.a("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
-      mathview_res.a("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
+      mathview.config("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
+      mathview_res.config("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
       edit_tick.setOnClickListener(new HideKeyboardListener(this));
       close_res.setOnClickListener(new FadeClickListener(this));
       back.setOnClickListener(new CameraBackListener(this));

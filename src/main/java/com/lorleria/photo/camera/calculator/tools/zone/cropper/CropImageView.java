@@ -55,7 +55,7 @@ public class CropImageView extends ImageView {
     }
 
     // turns the picture and its window clockwise
-    public void a(int degrees) {
+    public void rotateImage(int degrees) {
         Matrix matrix = new Matrix();
         matrix.setRotate(degrees);
         RectF box = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
