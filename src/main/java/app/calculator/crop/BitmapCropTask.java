@@ -23,29 +23,29 @@ public final class BitmapCropTask extends AsyncTask<Void, Void, BitmapCropTask.C
     public final WeakReference<CropImageView> viewRef;
 
     /**
-     * The error constructor leaves bitmap null and both sizes 0. The success constructor leaves
-     * error null.
+     * The error constructor leaves bitmap null and sampleSize and degrees 0. The success
+     * constructor leaves error null.
      */
     public static final class CropResult {
         public final Bitmap bitmap;
         public final Exception error;
-        public final int height;
+        public final int degrees;
         public final Uri uri;
-        public final int width;
+        public final int sampleSize;
 
-        public CropResult(Uri uri, Bitmap bitmap, int width, int height) {
+        public CropResult(Uri uri, Bitmap bitmap, int sampleSize, int degrees) {
             this.uri = uri;
             this.bitmap = bitmap;
-            this.width = width;
-            this.height = height;
+            this.sampleSize = sampleSize;
+            this.degrees = degrees;
             this.error = null;
         }
 
         public CropResult(Uri uri, Exception error) {
             this.uri = uri;
             this.bitmap = null;
-            this.width = 0;
-            this.height = 0;
+            this.sampleSize = 0;
+            this.degrees = 0;
             this.error = error;
         }
     }

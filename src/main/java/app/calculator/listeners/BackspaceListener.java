@@ -19,13 +19,13 @@ public void onClick(View view)
     // Nothing to delete on empty input, which also keeps substring from failing.
     if (activity.firstInput.length() != 0)
     {
-        String cash = activity.firstInput.getText().toString(); 
+        String text = activity.firstInput.getText().toString(); 
             
         // Deleting the point lets DecimalPointListener add one again.
-        if (cash.endsWith("."))
-            activity.selectedIndex = 0;
+        if (text.endsWith("."))
+            activity.pointCount = 0;
                 
-        activity.firstInput.setText(cash.substring(0, cash.length() - 1));
+        activity.firstInput.setText(text.substring(0, text.length() - 1));
     }
 }
 }

@@ -20,6 +20,6 @@ public void onClick(View view)
     activity.secondInput.setText("");
 
     // Reset so a decimal point can be typed again after clearing.
-    activity.selectedIndex = 0;
+    activity.pointCount = 0;
 }
 }

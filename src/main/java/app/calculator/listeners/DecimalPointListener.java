@@ -17,12 +17,12 @@ public DecimalPointListener(UnitCalculate_Activity activityInput)
 public void onClick(View view)
 {
     // only one decimal point is allowed
-    if (activity.selectedIndex == 0)
+    if (activity.pointCount == 0)
     {
         // On empty input this gives ".", which the conversion treats as 0.0.
         activity.firstInput.setText(activity.firstInput.getText() + ".");
         // Counts typed points; ClearListener and BackspaceListener reset it to 0.
-        activity.selectedIndex++;
+        activity.pointCount++;
     }
 }
 }

@@ -24,8 +24,8 @@ public void onItemClick(AdapterView<?> adapterView, View view, int position, lon
     activity.secondValueText.setText(activity.unitNames[position]);
             
     // re-set the input so the conversion is recalculated
-    String existingCash = activity.firstInput.getText().toString();               
-    activity.firstInput.setText(existingCash);
+    String existingText = activity.firstInput.getText().toString();               
+    activity.firstInput.setText(existingText);
             
     activity.dropLayout.performClick();
 }

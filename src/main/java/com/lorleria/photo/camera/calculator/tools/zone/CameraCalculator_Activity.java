@@ -23,11 +23,11 @@ import android.widget.Toast;
 import app.calculator.listeners.CalculateClickListener;
 import app.calculator.listeners.CameraAdCallback;
 import app.calculator.listeners.CameraBackListener;
+import app.calculator.listeners.CloseResultListener;
 import app.calculator.listeners.FadeClickListener;
 import app.calculator.listeners.HideKeyboardListener;
 import app.calculator.listeners.NoOpClickListener;
 import app.calculator.listeners.RotateClickListener;
-import app.calculator.listeners.ShowMenuListener;
 import app.util.AdHelper;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -372,7 +372,7 @@ public class CameraCalculator_Activity extends AppCompatActivity {
       edit_tick.setOnClickListener(new HideKeyboardListener(this));
       close_res.setOnClickListener(new FadeClickListener(this));
       back.setOnClickListener(new CameraBackListener(this));
-      layout_res.setOnClickListener(new ShowMenuListener(this));
+      layout_res.setOnClickListener(new CloseResultListener(this));
       layout_center.setOnClickListener(new NoOpClickListener(this));
    }
 

@@ -10,9 +10,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.calculator.db.DbHelper;
+import app.calculator.listeners.ScientificAdCallback;
 import app.calculator.listeners.ScientificBackClickListener;
 import app.calculator.listeners.ScientificBackSpaceClickListener;
-import app.calculator.listeners.ScientificCalculatorListener;
 import app.calculator.listeners.ScientificClearListener;
 import app.calculator.listeners.ScientificDeleteListener;
 import app.calculator.listeners.ScientificEqualsListener;
@@ -54,7 +54,7 @@ public class ScientificCalculator_Activity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.Intrestial));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        mInterstitialAd.setAdListener(new ScientificCalculatorListener(this));
+        mInterstitialAd.setAdListener(new ScientificAdCallback(this));
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import app.calculator.listeners.SelectUnitAdCallback;
 import app.calculator.listeners.SelectUnitBackClickListener;
-import app.calculator.listeners.SelectUnitListener;
 import app.calculator.listeners.UnitOption0ClickListener;
 import app.calculator.listeners.UnitOption1ClickListener;
 import app.calculator.listeners.UnitOption2ClickListener;
@@ -54,7 +54,7 @@ public class SelectUnit_Activity extends AppCompatActivity {
         // Load the interstitial ad
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        mInterstitialAd.setAdListener(new SelectUnitListener(this));
+        mInterstitialAd.setAdListener(new SelectUnitAdCallback(this));
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

@@ -16,8 +16,8 @@ import app.calculator.listeners.OpenCameraListener;
 import app.calculator.listeners.OpenUnitListener;
 import app.calculator.listeners.SelectAdCallback;
 import app.calculator.listeners.SelectBackListener;
+import app.calculator.listeners.SelectGiftClickListener;
 import app.calculator.listeners.SelectScientificClickListener;
-import app.calculator.listeners.ShowLoadingListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -107,7 +107,7 @@ public class Select_Activity extends AppCompatActivity {
     public final void startGiftAnimation() {
         giftButton.setVisibility(View.VISIBLE);
         ((AnimationDrawable) giftButton.getBackground()).start();
-        giftButton.setOnClickListener(new ShowLoadingListener(this));
+        giftButton.setOnClickListener(new SelectGiftClickListener(this));
     }
 
     /**

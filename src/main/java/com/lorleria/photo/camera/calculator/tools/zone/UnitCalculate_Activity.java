@@ -10,20 +10,20 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.calculator.adapters.LanguageAdapter;
+import app.calculator.adapters.UnitAdapter;
 import app.calculator.listeners.AppendDigitListener;
 import app.calculator.listeners.ArrowDownListener;
 import app.calculator.listeners.BackspaceListener;
 import app.calculator.listeners.ClearListener;
 import app.calculator.listeners.ConversionWatcher;
 import app.calculator.listeners.DecimalPointListener;
-import app.calculator.listeners.LoadingClickListener;
 import app.calculator.listeners.SecondUnitSelectListener;
 import app.calculator.listeners.ShowPanelListener;
 import app.calculator.listeners.ShowSecondPanelListener;
-import app.calculator.listeners.ToggleClickListener;
 import app.calculator.listeners.UnitAdCallback;
 import app.calculator.listeners.UnitBackListener;
+import app.calculator.listeners.UnitBackSpaceClickListener;
+import app.calculator.listeners.UnitGiftClickListener;
 import app.calculator.listeners.UnitSelectListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -39,8 +39,8 @@ public class UnitCalculate_Activity extends AppCompatActivity {
 
     public static InterstitialAd interstitialAd;
     public EditText firstInput, secondInput;
-    // selectedIndex counts the decimal points typed into firstInput.
-    public int selectedIndex, firstUnitIndex, secondUnitIndex = 1;
+    // pointCount counts the decimal points typed into firstInput.
+    public int pointCount, firstUnitIndex, secondUnitIndex = 1;
     public String[] unitNames;
     public TextView firstValueText, secondValueText;
     public ImageView firstArrow, secondArrow, giftImage, giftBlastImage;
@@ -50,7 +50,7 @@ public class UnitCalculate_Activity extends AppCompatActivity {
     public static void startGiftAnimationOf(UnitCalculate_Activity activity) {
         activity.giftImage.setVisibility(View.VISIBLE);
         ((AnimationDrawable) activity.giftImage.getBackground()).start();
-        activity.giftImage.setOnClickListener(new LoadingClickListener(activity));
+        activity.giftImage.setOnClickListener(new UnitGiftClickListener(activity));
     }
 
     public static void showAdOf(UnitCalculate_Activity activity) {
@@ -101,13 +101,13 @@ public class UnitCalculate_Activity extends AppCompatActivity {
         findViewById(R.id.key_point).setOnClickListener(new DecimalPointListener(this));
         findViewById(R.id.key_clear).setOnClickListener(new ClearListener(this));
         backSpaceLayout.setOnClickListener(new BackspaceListener(this));
-        findViewById(R.id.backspace).setOnClickListener(new ToggleClickListener(this));
+        findViewById(R.id.backspace).setOnClickListener(new UnitBackSpaceClickListener(this));
         firstInput.addTextChangedListener(new ConversionWatcher(this));
 
         findViewById(R.id.first_unit).setOnClickListener(new ShowPanelListener(this));
         findViewById(R.id.second_unit).setOnClickListener(new ShowSecondPanelListener(this));
-        firstUnitList.setAdapter(new LanguageAdapter(this, unitNames));
-        secondUnitList.setAdapter(new LanguageAdapter(this, unitNames));
+        firstUnitList.setAdapter(new UnitAdapter(this, unitNames));
+        secondUnitList.setAdapter(new UnitAdapter(this, unitNames));
         firstUnitList.setOnItemClickListener(new UnitSelectListener(this));
         secondUnitList.setOnItemClickListener(new SecondUnitSelectListener(this));
         dropLayout.setOnClickListener(new ArrowDownListener(this));

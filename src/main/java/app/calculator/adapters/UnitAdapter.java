@@ -10,32 +10,32 @@ import android.widget.TextView;
 
 import com.lorleria.photo.camera.calculator.tools.zone.R;
 
-public class LanguageAdapter extends BaseAdapter {
+public class UnitAdapter extends BaseAdapter {
 
     public Context context;
     public LayoutInflater inflater = null;
-    public String[] languages;
+    public String[] units;
     public Typeface typeface;
 
     /**
      * The font is loaded once here and shared by every row. The asset must exist, or construction
      * fails.
      */
-    public LanguageAdapter(Context context, String[] stringArray) {
+    public UnitAdapter(Context context, String[] stringArray) {
         this.context = context;
-        this.languages = stringArray;
+        this.units = stringArray;
         this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         this.typeface = Typeface.createFromAsset(this.context.getAssets(), "Montserrat-Light.otf");
     }
 
     @Override
     public int getCount() {
-        return this.languages.length;
+        return this.units.length;
     }
 
     /**
-     * Returns the boxed position, not the language text. Callers that need the text must index
-     * languages themselves.
+     * Returns the boxed position, not the unit name. Callers that need the text must index
+     * units themselves.
      */
     @Override
     public Object getItem(int position) {
@@ -48,7 +48,7 @@ public class LanguageAdapter extends BaseAdapter {
     }
 
     /**
-     * Reuses convertView when it is given. position must be below languages.length.
+     * Reuses convertView when it is given. position must be below units.length.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -56,9 +56,9 @@ public class LanguageAdapter extends BaseAdapter {
         if (convertView == null) {
             view = this.inflater.inflate(R.layout.convert_adapter, null);
         }
-        TextView txtLang = view.findViewById(R.id.txt_lang);
-        txtLang.setText(this.languages[position]);
-        txtLang.setTypeface(this.typeface);
+        TextView txtUnit = view.findViewById(R.id.txt_lang);
+        txtUnit.setText(this.units[position]);
+        txtUnit.setTypeface(this.typeface);
         return view;
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.lorleria.photo.camera.calculator.tools.zone.Select_Activity;
 
-public class ShowLoadingListener implements View.OnClickListener
+public class SelectGiftClickListener implements View.OnClickListener
 {
 public final Select_Activity activity;
 
-public ShowLoadingListener(Select_Activity activityInput)
+public SelectGiftClickListener(Select_Activity activityInput)
 {
     activity = activityInput;
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lorleria.photo.camera.calculator.tools.zone.CameraCalculator_Activity;
 
-public class ShowMenuListener implements View.OnClickListener 
+public class CloseResultListener implements View.OnClickListener 
 {
 public final CameraCalculator_Activity activity;
 
-public ShowMenuListener(CameraCalculator_Activity activityInput)
+public CloseResultListener(CameraCalculator_Activity activityInput)
 {
     activity = activityInput;
 }

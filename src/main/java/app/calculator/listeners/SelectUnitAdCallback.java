@@ -4,11 +4,11 @@ import com.lorleria.photo.camera.calculator.tools.zone.SelectUnit_Activity;
 
 import com.google.android.gms.ads.AdListener;
 
-public class SelectUnitListener extends AdListener {
+public class SelectUnitAdCallback extends AdListener {
 
     public final SelectUnit_Activity activity;
 
-    public SelectUnitListener(SelectUnit_Activity activity) {
+    public SelectUnitAdCallback(SelectUnit_Activity activity) {
         this.activity = activity;
     }
 

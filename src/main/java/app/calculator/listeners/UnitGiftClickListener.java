@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.lorleria.photo.camera.calculator.tools.zone.UnitCalculate_Activity;
 
-public class LoadingClickListener implements View.OnClickListener 
+public class UnitGiftClickListener implements View.OnClickListener 
 {
 public final UnitCalculate_Activity activity;
 
-public LoadingClickListener(UnitCalculate_Activity activityInput)
+public UnitGiftClickListener(UnitCalculate_Activity activityInput)
 {
     activity = activityInput;
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lorleria.photo.camera.calculator.tools.zone.UnitCalculate_Activity;
 
-public class ToggleClickListener implements View.OnClickListener 
+public class UnitBackSpaceClickListener implements View.OnClickListener 
 {
 public final UnitCalculate_Activity activity;
 
-public ToggleClickListener(UnitCalculate_Activity activityInput)
+public UnitBackSpaceClickListener(UnitCalculate_Activity activityInput)
 {
     activity = activityInput;
 }

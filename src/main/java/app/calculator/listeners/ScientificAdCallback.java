@@ -4,11 +4,11 @@ import com.lorleria.photo.camera.calculator.tools.zone.ScientificCalculator_Acti
 
 import com.google.android.gms.ads.AdListener;
 
-public class ScientificCalculatorListener extends AdListener {
+public class ScientificAdCallback extends AdListener {
 
     public final ScientificCalculator_Activity activity;
 
-    public ScientificCalculatorListener(ScientificCalculator_Activity activity) {
+    public ScientificAdCallback(ScientificCalculator_Activity activity) {
         this.activity = activity;
     }
 
