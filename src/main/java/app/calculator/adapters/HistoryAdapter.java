@@ -51,7 +51,7 @@ public class HistoryAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.history_adapter, null);
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.history_adapter, null);
         TextView txt = view.findViewById(R.id.txt);
         txt.setText(this.items.get(position));
         txt.setTypeface(this.mFont_light);

@@ -24,7 +24,7 @@ public class UnitAdapter extends BaseAdapter {
     public UnitAdapter(Context context, String[] stringArray) {
         this.context = context;
         this.units = stringArray;
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.typeface = Typeface.createFromAsset(this.context.getAssets(), "Montserrat-Light.otf");
     }
 

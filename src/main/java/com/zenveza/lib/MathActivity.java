@@ -57,10 +57,9 @@ public class MathActivity extends AppCompatActivity {
       @Override
       public String doInBackground(String... params) {
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
-         // The image is encoded as JPEG at quality 100. Base64 flag 0 is DEFAULT, which wraps
-         // lines.
+         // The image is encoded as JPEG at quality 100. Base64.DEFAULT wraps lines.
          this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-         String s = Base64.encodeToString(stream.toByteArray(), 0);
+         String s = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
          String latex;
          try {
             // execute() blocks, which is acceptable here only because doInBackground runs on a

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -42,7 +44,7 @@ public class CalculateHistory_Activity extends AppCompatActivity {
       this.setContentView(R.layout.shining_history_activity);
       // Runs before any view lookup. The ad banner and the list views must exist in
       // shining_history_activity.
-      getWindow().addFlags(1024);
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       ((AdView)this.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
       this.historyList = (ListView)this.findViewById(R.id.listView);
       this.deleteButton = (ImageView)this.findViewById(R.id.deleteHistory);
@@ -90,7 +92,8 @@ public class CalculateHistory_Activity extends AppCompatActivity {
    public void onResume() {
       super.onResume();
       if (Build.VERSION.SDK_INT >= 19) {
-         this.getWindow().getDecorView().setSystemUiVisibility(4102);
+         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+               | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       }
    }
 }

@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
@@ -84,25 +86,25 @@ public class CameraCalculator_Activity extends AppCompatActivity {
     */
    public static void showResult(Context context, String latex) {
       if (Build.VERSION.SDK_INT >= 19) {
-         activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+               | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       }
 
-      // This is the exact failure text from MathTask. Toast duration 0 is LENGTH_SHORT, and
-      // nothing is parsed in that case.
+      // This is the exact failure text from MathTask, and nothing is parsed in that case.
       boolean failed = latex.equals("Connection Problem");
       int start = 0;
       if (failed) {
-         Toast.makeText(context, "" + latex, 0).show();
+         Toast.makeText(context, "" + latex, Toast.LENGTH_SHORT).show();
          return;
       }
 
       String cleaned = latex.replace("\\operatorname", "");
       String display = cleaned.replace("\\hline", "");
       mathview.setText("$$" + display + "$$");
-      // 8 is View.GONE and 0 is View.VISIBLE, so the panel slides in only when it was hidden.
-      if (layout_res.getVisibility() == 8) {
+      // The panel slides in only when it was hidden.
+      if (layout_res.getVisibility() == View.GONE) {
          layout_res.startAnimation(move_up);
-         layout_res.setVisibility(0);
+         layout_res.setVisibility(View.VISIBLE);
       }
 
       // turn the LaTeX markup into a plain expression
@@ -214,7 +216,7 @@ public class CameraCalculator_Activity extends AppCompatActivity {
    public void onBackPressed() {
       // Back closes an open result panel first. Otherwise it leaves only when no interstitial has
       // loaded.
-      if (layout_res.getVisibility() == 0) {
+      if (layout_res.getVisibility() == View.VISIBLE) {
          close_res.performClick();
       } else if (interstitialAd.isLoaded()) {
          interstitialAd.show();
@@ -234,7 +236,7 @@ public class CameraCalculator_Activity extends AppCompatActivity {
       this.interstitialAd.loadAd(AdHelper.buildAdRequest());
       this.interstitialAd.setAdListener(new CameraAdCallback(this));
 
-      getWindow().addFlags(1024);
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.width = this.getResources().getDisplayMetrics().widthPixels;
       int heightPixels = this.getResources().getDisplayMetrics().heightPixels;
       // Stored statically so showResult can reach the window. It must be set before any MathTask
@@ -322,28 +324,26 @@ public class CameraCalculator_Activity extends AppCompatActivity {
    }
 
    public void setLayoutSizes() {
-      // Sizes scale from a 1080 px wide design, so 60 becomes 40 on a 720 px screen. Rule 13 is
-      // CENTER_IN_PARENT.
+      // Sizes scale from a 1080 px wide design, so 60 becomes 40 on a 720 px screen.
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.width * 60 / 1080, this.width * 60 / 1080);
-      params.addRule(13);
+      params.addRule(RelativeLayout.CENTER_IN_PARENT);
       back.setLayoutParams(params);
       params = new RelativeLayout.LayoutParams(this.width * 63 / 1080, this.width * 63 / 1080);
-      params.addRule(13);
+      params.addRule(RelativeLayout.CENTER_IN_PARENT);
       crop.setLayoutParams(params);
       params = new RelativeLayout.LayoutParams(this.width * 68 / 1080, this.width * 68 / 1080);
-      params.addRule(13);
+      params.addRule(RelativeLayout.CENTER_IN_PARENT);
       rotate.setLayoutParams(params);
-      // Width is 965/1080 of the screen, and height -2 is WRAP_CONTENT.
-      layout_center.setLayoutParams(new LinearLayout.LayoutParams(this.width * 965 / 1080, -2));
+      // Width is 965/1080 of the screen.
+      layout_center.setLayoutParams(new LinearLayout.LayoutParams(this.width * 965 / 1080, LinearLayout.LayoutParams.WRAP_CONTENT));
       params = new RelativeLayout.LayoutParams(this.width * 110 / 1080, this.width * 110 / 1080);
-      // Rule 11 is ALIGN_PARENT_RIGHT, and the margin keeps the close button off the top and right
-      // edges.
-      params.addRule(11);
+      // The margin keeps the close button off the top and right edges.
+      params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       int margin = this.width * 10 / 1080;
       params.setMargins(0, margin, margin, 0);
       close_res.setLayoutParams(params);
       params = new RelativeLayout.LayoutParams(this.width * 250 / 1080, this.width * 110 / 1080);
-      params.addRule(13);
+      params.addRule(RelativeLayout.CENTER_IN_PARENT);
       edit_tick.setLayoutParams(params);
       // The division is integer before the float conversion, so the radius is whole: 25 at 1080 px
       // and 16 at 720. Each corner takes an x and a y value, eight in all.
@@ -380,7 +380,8 @@ public class CameraCalculator_Activity extends AppCompatActivity {
    public void onResume() {
       super.onResume();
       if (Build.VERSION.SDK_INT >= 19) {
-         this.getWindow().getDecorView().setSystemUiVisibility(4102);
+         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+               | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       }
    }
 }
