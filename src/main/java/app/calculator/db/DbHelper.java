@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbHelper extends SQLiteOpenHelper {
-    public SQLiteDatabase db;
     public SQLiteDatabase database;
 
     public DbHelper(Context context) {

@@ -91,10 +91,7 @@ public class MathActivity extends AppCompatActivity {
             return "Connection Problem";
          }
 
-         try {
-            this.final_eq = latex;
-         } catch (Exception e) {
-         }
+         this.final_eq = latex;
 
          return latex;
       }

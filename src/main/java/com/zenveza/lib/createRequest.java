@@ -1,7 +1,5 @@
 package com.zenveza.lib;
 
-import app.util.AdHelper;
-
 /**
  * Its url field carries the image as a JPEG data URI, which is sent as the request payload.
  */
@@ -9,6 +7,6 @@ public class createRequest {
    public String url;
 
    public createRequest(String image) {
-      this.url = AdHelper.concat("data:image/jpeg;base64,", image);
+      this.url = "data:image/jpeg;base64," + image;
    }
 }

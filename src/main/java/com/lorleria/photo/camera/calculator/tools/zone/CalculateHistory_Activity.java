@@ -54,20 +54,18 @@ public class CalculateHistory_Activity extends AppCompatActivity {
       this.calcName = this.getIntent().getStringExtra("calcName");
 
       // load the saved entries of this calculator
-      DbHelper helper = this.dbHelper;
-      String name = this.calcName;
-      helper.db = helper.getReadableDatabase();
+      this.dbHelper.database = this.dbHelper.getReadableDatabase();
       ArrayList<String> items = new ArrayList<>();
       // The name is bound as a parameter, not spliced into the SQL. Column index 1, the second
       // column, holds the text shown for each entry.
-      Cursor cursor = helper.db.rawQuery("select * from shininghistory where calculator_name = ?", new String[]{name});
+      Cursor cursor = this.dbHelper.database.rawQuery("select * from shininghistory where calculator_name = ?", new String[]{this.calcName});
       if (cursor.moveToFirst()) {
          do {
             items.add(cursor.getString(1));
          } while (cursor.moveToNext());
       }
       cursor.close();
-      helper.db.close();
+      this.dbHelper.database.close();
       // An empty list here means no rows matched this calculator name.
       this.savedItems = items;
 

@@ -118,8 +118,7 @@ public class CameraCalculator_Activity extends AppCompatActivity {
             .replace("{l}", "").replace("()", "").replace("array", "").replace("}", "").replace("{", "");
 
       // wrap the argument of each function in brackets
-      String[] functions = trigs;
-      for (String function : functions) {
+      for (String function : trigs) {
          String name = function.toLowerCase();
          if (expression.contains(name)) {
             int from = 0;
@@ -142,19 +141,19 @@ public class CameraCalculator_Activity extends AppCompatActivity {
             // "sin(30+sin(60" becomes "sin(30)+sin(60)".
             while (pass < count) {
                for (int i = firstIndex; i < expression.length(); i++) {
-                  String current = AdHelper.newBuilder("").append(expression.charAt(i)).toString();
+                  String current = String.valueOf(expression.charAt(i));
                   if (current.equals("}") || current.equals("(")) {
                      expression = replaceCharAt(expression, i, "(");
                      Integer closed = null;
                      for (int j = i + 1; j < expression.length(); j++) {
                         if (closed == null) {
                            if (j == expression.length() - 1) {
-                              expression = AdHelper.concat(expression, ")");
+                              expression += ")";
                               closed = 1;
                            }
 
                            try {
-                              Integer.parseInt(new StringBuilder().append("").append(expression.charAt(j)).toString());
+                              Integer.parseInt(String.valueOf(expression.charAt(j)));
                            } catch (Exception e) {
                               expression = expression.substring(0, j) + ")" + expression.substring(j, expression.length());
                               closed = 1;
@@ -191,7 +190,7 @@ public class CameraCalculator_Activity extends AppCompatActivity {
          // Keeps a running depth. A ")" at depth 0 has no partner and is deleted, while extra "("
          // are kept. For example, "(2))+3)" becomes "(2)+3".
          for (; start < balanced.length(); start++) {
-            String current = AdHelper.newBuilder("").append(balanced.charAt(start)).toString();
+            String current = String.valueOf(balanced.charAt(start));
             if ("(".equals(current)) {
                depth++;
             } else if (")".equals(current)) {
@@ -238,7 +237,6 @@ public class CameraCalculator_Activity extends AppCompatActivity {
 
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.width = this.getResources().getDisplayMetrics().widthPixels;
-      int heightPixels = this.getResources().getDisplayMetrics().heightPixels;
       // Stored statically so showResult can reach the window. It must be set before any MathTask
       // finishes.
       activity = this;

@@ -61,9 +61,7 @@ public class Camera_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shining_camera_activity);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Capturing");
@@ -110,8 +108,6 @@ public class Camera_Activity extends AppCompatActivity {
 
             FileOutputStream fileOutputStream = null;
 
-            Bitmap b = bitmap;
-
             String file_path = Environment.getExternalStorageDirectory()
                     + "/" + getResources().getString(R.string.app_name);
 
@@ -128,12 +124,12 @@ public class Camera_Activity extends AppCompatActivity {
                 fileOutputStream = new FileOutputStream(outputFile);
 
                 // compress reports a failed write, such as a full storage, by returning false.
-                if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
                     throw new IOException("JPEG not written");
                 }
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                b.recycle();
+                bitmap.recycle();
                 return outputFile.getAbsolutePath();
             } catch (Exception e) {
                 Log.e("Save : ", "Failed" + e.toString());

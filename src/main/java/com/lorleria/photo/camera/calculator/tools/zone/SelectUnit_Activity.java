@@ -58,9 +58,6 @@ public class SelectUnit_Activity extends AppCompatActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
-
         backButton = findViewById(R.id.back);
         areaButton = findViewById(R.id.area);
         lengthButton = findViewById(R.id.length);
