@@ -46,9 +46,9 @@ public class CalculateHistory_Activity extends AppCompatActivity {
       // shining_history_activity.
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       ((AdView)this.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
-      this.historyList = (ListView)this.findViewById(R.id.listView);
-      this.deleteButton = (ImageView)this.findViewById(R.id.deleteHistory);
-      this.backButton = (ImageView)this.findViewById(R.id.back);
+      this.historyList = this.findViewById(R.id.listView);
+      this.deleteButton = this.findViewById(R.id.deleteHistory);
+      this.backButton = this.findViewById(R.id.back);
       this.dbHelper = new DbHelper(this);
       // Chosen by the caller. It selects which calculator's saved entries are listed.
       this.calcName = this.getIntent().getStringExtra("calcName");

@@ -299,22 +299,22 @@ public class CameraCalculator_Activity extends AppCompatActivity {
    }
 
    public void initViews() {
-      layout_res = (LinearLayout) findViewById(R.id.result_lay);
-      layout_center = (LinearLayout) findViewById(R.id.center_lay);
-      edit_layout = (RelativeLayout) findViewById(R.id.edit_lay);
-      rp = (RelativeLayout) findViewById(R.id.answer_lay);
-      cropImageView = (CropImageView) findViewById(R.id.cropimageview);
-      back = (ImageView) findViewById(R.id.back);
-      crop = (ImageView) findViewById(R.id.done);
-      rotate = (ImageView) findViewById(R.id.rotate);
-      close_res = (ImageView) findViewById(R.id.close);
-      mathview = (MathView) findViewById(R.id.mathview);
-      mathview_res = (MathView) findViewById(R.id.mathview_result);
-      title = (TextView) findViewById(R.id.title);
-      txt_edit_here = (TextView) findViewById(R.id.txt_edit_here);
-      txt_result = (TextView) findViewById(R.id.txt_result);
-      edit_equation = (EditText) findViewById(R.id.edit_equation);
-      edit_tick = (ImageView) findViewById(R.id.edit_done);
+      layout_res = findViewById(R.id.result_lay);
+      layout_center = findViewById(R.id.center_lay);
+      edit_layout = findViewById(R.id.edit_lay);
+      rp = findViewById(R.id.answer_lay);
+      cropImageView = findViewById(R.id.cropimageview);
+      back = findViewById(R.id.back);
+      crop = findViewById(R.id.done);
+      rotate = findViewById(R.id.rotate);
+      close_res = findViewById(R.id.close);
+      mathview = findViewById(R.id.mathview);
+      mathview_res = findViewById(R.id.mathview_result);
+      title = findViewById(R.id.title);
+      txt_edit_here = findViewById(R.id.txt_edit_here);
+      txt_result = findViewById(R.id.txt_result);
+      edit_equation = findViewById(R.id.edit_equation);
+      edit_tick = findViewById(R.id.edit_done);
       String path = this.getIntent().getStringExtra("path");
       cropImageView.setImageUriAsync(Uri.parse("file:///" + path));
       push_up = AnimationUtils.loadAnimation(this, R.anim.move_in);
