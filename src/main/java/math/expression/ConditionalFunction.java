@@ -17,22 +17,8 @@ public class ConditionalFunction extends ExpressionParser.ListFunction {
       // whatever its kind. Three arguments are required.
       BigDecimal condition = values.get(0).getDecimal();
       ExpressionParser.checkOperand(parser, condition);
-      boolean isTrue;
       // compareTo ignores scale, so 0.0 is false and any nonzero value, even a negative one, is
       // true.
-      if (condition.compareTo(BigDecimal.ZERO) != 0) {
-         isTrue = true;
-      } else {
-         isTrue = false;
-      }
-
-      ExpressionParser.Value result;
-      if (isTrue) {
-         result = values.get(1);
-      } else {
-         result = values.get(2);
-      }
-
-      return result;
+      return condition.compareTo(BigDecimal.ZERO) != 0 ? values.get(1) : values.get(2);
    }
 }

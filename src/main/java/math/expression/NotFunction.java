@@ -14,15 +14,8 @@ public class NotFunction extends ExpressionParser.Function {
    @Override
    public BigDecimal evaluateDecimals(List<BigDecimal> values) {
       ExpressionParser.checkOperand(parser, values.get(0));
-      boolean isZero;
       // compareTo ignores scale, so 0.00 also counts as zero. Zero yields 1, and any nonzero
       // input, negatives included, yields 0.
-      if (values.get(0).compareTo(BigDecimal.ZERO) == 0) {
-         isZero = true;
-      } else {
-         isZero = false;
-      }
-
-      return isZero ? BigDecimal.ONE : BigDecimal.ZERO;
+      return values.get(0).compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ONE : BigDecimal.ZERO;
    }
 }
